@@ -57,10 +57,11 @@ public class Server {
             }
             CommandSender sender = words[0].equals("console") ? server.console : server.getPlayerExact(words[0]);
             String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "";
-            if (sender == null || !commands.containsKey(label))
+            Command command = commands.get(label);
+            if (sender == null || command == null)
                 out.println("Unknown sender or command: " + line);
             else
-                plugin.onCommand(sender, commands.get(label), label, Arrays.copyOfRange(words, 2, words.length));
+                plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length));
         }
         plugin.onDisable();
     }
