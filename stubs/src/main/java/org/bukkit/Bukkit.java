@@ -11,8 +11,8 @@ public final class Bukkit {
         return server;
     }
 
-    public static Player getPlayer(String name) {
-        return server.getPlayer(name);
+    public static Player getPlayerExact(String name) {
+        return server.getPlayerExact(name);
     }
 
     public static Collection<Player> getOnlinePlayers() {

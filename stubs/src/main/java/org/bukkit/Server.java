@@ -70,10 +70,6 @@ public class Server {
         return players.get(name.toLowerCase());
     }
 
-    public Player getPlayer(String name) {
-        return getPlayerExact(name);
-    }
-
     public Collection<Player> getOnlinePlayers() {
         return players.values();
     }

@@ -44,7 +44,7 @@ public class Main extends JavaPlugin{
                             }
                             // Null when no online player matches, which is checked before
                             // messaging.
-                            Player target = Bukkit.getPlayer(args[0]);
+                            Player target = Bukkit.getPlayerExact(args[0]);
                             String targetmsg = args[0];
                             // Only the second argument is used as the reason. Any further words
                             // are ignored.
@@ -74,7 +74,7 @@ public class Main extends JavaPlugin{
                        sender.sendMessage(ChatColor.YELLOW + "[Warn System] " + ChatColor.GOLD + "Please Specify a reason! (1 word)");
                        return true;
                    }
-                   Player target = Bukkit.getPlayer(args[0]);
+                   Player target = Bukkit.getPlayerExact(args[0]);
                    String reason = args[1];
                    sender.sendMessage(ChatColor.YELLOW + "[Warn System] " + ChatColor.GOLD + "Player Warned");
                    if (target != null) {
