@@ -21,7 +21,7 @@ public class Main extends JavaPlugin {
    }
    //Commands
    
-   public boolean onCommand(CommandSender sender, Command cmd, String list, String[] args) {
+   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	        if (cmd.getName().equalsIgnoreCase("warn") && sender.hasPermission("warnsystem.warn")) {
 	        if (args.length == 0) {
 	 	        sender.sendMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] Specify a player!");
@@ -39,26 +39,26 @@ public class Main extends JavaPlugin {
 	 	        sender.sendMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] ERROR: Could not find player.");
 	 	        return true;
 	 	      }
-	      StringBuilder x = new StringBuilder();
+	      StringBuilder reason = new StringBuilder();
 	      // Each reason word gets a trailing space, e.g. "spam chat" gives "spam chat ", so
 	      // messages read "Reason: spam chat , do not...".
 	      for (int i = 1; i < args.length; i++)
-	 	        x.append(args[i] + " ");
+	 	        reason.append(args[i] + " ");
 	      // Any argument after the player that contains "-s", even inside a word, makes the
 	      // warning silent. The flag is not removed, so it also appears in the reason text.
-	      if (x.toString().contains("-s")) {
+	      if (reason.toString().contains("-s")) {
 	        sender.sendMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] Player " + target.getName() + " warned!");
-	        target.sendMessage(ChatColor.RED + "You have been warned! Reason: " + x.toString() + ", do not do that again.");
+	        target.sendMessage(ChatColor.RED + "You have been warned! Reason: " + reason.toString() + ", do not do that again.");
 	        // The silent notice reaches only holders of warnsystem.seesilent.
 	        for (Player all : Bukkit.getOnlinePlayers())
 	 	          if (all.hasPermission("warnsystem.seesilent"))
-	 	            all.sendMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] (SILENT) Player " + ChatColor.BLUE + target.getName() + ChatColor.WHITE + " has been warned by " + ChatColor.BLUE + sender.getName() + ChatColor.WHITE + " for the reason: " + ChatColor.BLUE + x.toString());
+	 	            all.sendMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] (SILENT) Player " + ChatColor.BLUE + target.getName() + ChatColor.WHITE + " has been warned by " + ChatColor.BLUE + sender.getName() + ChatColor.WHITE + " for the reason: " + ChatColor.BLUE + reason.toString());
 	      
 	        return true;
 	      }
 	      sender.sendMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] Player " + target.getName() + " warned!");
-	      target.sendMessage(ChatColor.RED + "You have been warned! Reason: " + x.toString() + ", do not do that again.");
-	      Bukkit.getServer().broadcastMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] Player " + ChatColor.BLUE + target.getName() + ChatColor.WHITE + " has been warned by " + ChatColor.BLUE + sender.getName() + ChatColor.WHITE + " for the reason: " + ChatColor.BLUE + x.toString());
+	      target.sendMessage(ChatColor.RED + "You have been warned! Reason: " + reason.toString() + ", do not do that again.");
+	      Bukkit.getServer().broadcastMessage("[" + ChatColor.BLUE + "Warn System" + ChatColor.WHITE + "] Player " + ChatColor.BLUE + target.getName() + ChatColor.WHITE + " has been warned by " + ChatColor.BLUE + sender.getName() + ChatColor.WHITE + " for the reason: " + ChatColor.BLUE + reason.toString());
 	        return true;
 	    } else {
 	       // Also returns true without the permission, so the sender sees no reply and Bukkit
