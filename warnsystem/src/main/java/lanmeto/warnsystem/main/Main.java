@@ -45,14 +45,14 @@ public class Main extends JavaPlugin{
                             // Null when no online player matches, which is checked before
                             // messaging.
                             Player target = Bukkit.getPlayerExact(args[0]);
-                            String targetmsg = args[0];
+                            String targetName = args[0];
                             // Only the second argument is used as the reason. Any further words
                             // are ignored.
                             String reason = args[1];
                             sender.sendMessage(ChatColor.YELLOW + "[Warn System] " + ChatColor.GOLD + "Player Warned");
                             // The broadcast shows the name as typed, so it goes out even when the
                             // target is offline.
-                            Bukkit.broadcastMessage(ChatColor.YELLOW + "[Warn System] " + ChatColor.YELLOW + targetmsg + ChatColor.GOLD + " has been warned for " + ChatColor.YELLOW + reason + ChatColor.GOLD + "!");
+                            Bukkit.broadcastMessage(ChatColor.YELLOW + "[Warn System] " + ChatColor.YELLOW + targetName + ChatColor.GOLD + " has been warned for " + ChatColor.YELLOW + reason + ChatColor.GOLD + "!");
                             if (target != null) {
                                 target.sendMessage(ChatColor.YELLOW + "[Warn System] " + ChatColor.GOLD + "You have been warned! Reason: " + ChatColor.YELLOW + reason + ChatColor.GOLD + "!");
                             }
